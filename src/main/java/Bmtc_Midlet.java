@@ -1,0 +1,105 @@
+import java.io.IOException;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
+import javax.microedition.midlet.MIDletStateChangeException;
+
+public class Bmtc_Midlet extends MIDlet {
+    Display display = Display.getDisplay(this);
+    private FindBusScreen findBusScreen;
+    private FindRoutesCanvas routesScreen;
+    private FaresCanvas faresScreen;
+    private ContactCanvas contactUsScreen;
+    private HelpScreen helpScreen;
+    private MapScreen routeSearchScreen;
+    private MenuCanvas menuCanvas;
+    private Image splashImage;
+
+    public Bmtc_Midlet() {
+        menuCanvas = new MenuCanvas(this);
+        menuCanvas.startRepaintThread();
+        findBusScreen = new FindBusScreen(this);
+        routesScreen = new FindRoutesCanvas(this);
+        faresScreen = new FaresCanvas(this);
+        contactUsScreen = new ContactCanvas(this);
+        Thread t = new Thread(contactUsScreen);
+        t.start();
+        helpScreen = new HelpScreen(this);
+        Thread t2 = new Thread(helpScreen);
+        t2.start();
+        routeSearchScreen = new MapScreen(this);
+
+        try {
+            splashImage = Image.createImage("/splash.PNG");
+        } catch (IOException e) {
+        }
+    }
+
+    public void startApp() {
+        logoSplash();
+    }
+
+    public void logoSplash() {
+
+        ImageCanvas splash = new ImageCanvas(splashImage);
+        Display.getDisplay(this).setCurrent(splash);
+        splash.shownAt = System.currentTimeMillis();
+        Display d = Display.getDisplay(this);
+        MenuCanvas next = menuCanvas;
+        // keep the splash visible for at least three seconds
+        long sleepFor = 3000L - (System.currentTimeMillis()
+                - splash.shownAt);
+        if (sleepFor > 0) {
+            try {
+                Thread.currentThread().sleep(sleepFor);
+            } catch (InterruptedException ex) {
+            }
+        }
+        d.setCurrent(next);
+    }
+
+    public void pauseApp() {
+    }
+
+    public void destroyApp(boolean unconditional) throws MIDletStateChangeException {
+    }
+
+    public void disp() {
+        display.setCurrent(findBusScreen);
+
+    }
+
+    public void disp1() {
+        display.setCurrent(routesScreen);
+    }
+
+    public void disp2() {
+        display.setCurrent(faresScreen);
+    }
+
+    public void disp3() {
+        display.setCurrent(contactUsScreen);
+    }
+
+    public void disp4() {
+        display.setCurrent(helpScreen);
+    }
+
+    public void disp6() {
+        display.setCurrent(routeSearchScreen);
+    }
+
+    public void disp5() {
+        display.setCurrent(menuCanvas);
+    }
+
+    public void exitMIDlet() {
+        try {
+            destroyApp(true);
+            notifyDestroyed();
+        } catch (MIDletStateChangeException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

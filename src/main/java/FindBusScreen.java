@@ -1,0 +1,217 @@
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Choice;
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Gauge;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class FindBusScreen extends Canvas implements Runnable, CommandListener {
+
+    private Bmtc_Midlet midlet;
+    private FindBusScreen self;
+    private Image logoImage;
+    StopResultsForm finder;
+    private int centerX;
+    private int centerY;
+
+    private Command selectCommand;
+    private Command searchCommand;
+    private Command backCommand;
+    private Command okCommand, destOkCommand, formBackCommand;
+    private int selectedField = 1;
+    private String[] sourceStops = {"HAL MAIN GATE",
+        "J P Nagar",
+        "Kadugodi",
+        "H.S.R. Layout",
+        "Electronic City",
+        "BTM Layout",
+        "Majestic/ KBS",
+        "MCTC Bus Station",
+        "Chikkalasandra ",
+        "Kuvempu Nagara",
+    };
+    private String[] destStops = {"BIAL"};
+    String sourceName = "";
+    String destName = "";
+    private Form listForm;
+    private ChoiceGroup sourceChoice;
+    private ChoiceGroup destChoice;
+
+    public FindBusScreen(Bmtc_Midlet midlet) {
+
+        this.midlet = midlet;
+        self = this;
+        setFullScreenMode(true);
+        centerX = getWidth() / 2;
+        centerY = getHeight() / 2;
+
+        finder = new StopResultsForm(this, midlet);
+
+        try {
+            logoImage = Image.createImage("/logo.png");
+        } catch (Exception e) {
+        }
+
+        okCommand = new Command("OK", Command.OK, 0);
+        destOkCommand = new Command("OK", Command.OK, 0);
+        formBackCommand = new Command("BACK", Command.BACK, 1);
+        searchCommand = new Command("SEARCH", Command.OK, 1);
+        selectCommand = new Command("SELECT", Command.OK, 1);
+        backCommand = new Command("BACK", Command.EXIT, 0);
+        addCommand(selectCommand);
+        addCommand(searchCommand);
+
+        addCommand(backCommand);
+        setCommandListener(this);
+    }
+
+    public final void run() {
+    }
+
+    public final void paint(Graphics g) {
+        g.setColor(20, 25, 25);
+        g.fillRect(0, 0, getWidth(), getHeight());
+        // code for displaying logo image
+        g.drawImage(logoImage, getWidth() - 100, 0, 0);
+        // code for displaying screen title
+        g.setColor(200, 200, 18);
+        g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE));
+        g.drawString("FIND BUSES", 28, 45, 0);
+        g.setColor(240, 250, 221);
+        g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
+
+        g.drawString("Dear customer provide the source", 10, 80, 0);
+        g.drawString("and destination", 70, 100, 0);
+        g.drawString(" Source:  ", 10, 150, 0);
+        g.drawString(" Destination:  ", 0, 190, 0);
+        g.drawString(" Happy commuting!   ", 50, 250, 0);
+
+        g.drawString("MENU", 195, 300, 0);
+
+        g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+        g.drawString(sourceName, 100, 152, 0);
+        if (selectedField == 1) {
+            g.setColor(20, 250, 21); // highlighted border
+            g.drawRect(95, 145, 70 + centerX / 2, centerY / 4 - 15);
+            g.setColor(24, 150, 221); // normal border
+            g.drawRect(95, 190, 70 + centerX / 2, centerY / 4 - 15);
+        }
+        g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_LARGE));
+        g.setColor(240, 50, 21);
+
+        g.setColor(240, 250, 221);  // White color
+        g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+        g.drawString(destName, 100, 196, 0);
+
+        if (selectedField == 2) {
+            g.setColor(20, 250, 21); // highlighted border
+            g.drawRect(95, 190, 70 + centerX / 2, centerY / 4 - 15);
+            g.setColor(24, 150, 221); // normal border
+            g.drawRect(95, 145, 70 + centerX / 2, centerY / 4 - 15);
+        }
+        g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
+
+        g.setColor(210, 200, 240);
+    }
+
+    protected final void keyPressed(int keyCode) {
+        switch (getGameAction(keyCode)) {
+            case UP:
+                if (selectedField > 1) {
+                    selectedField--;
+                } else {
+                    selectedField = 1;
+                }
+                break;
+            case DOWN:
+                if (selectedField < 2) {
+                    selectedField++;
+                } else {
+                    selectedField = 2;
+                }
+                break;
+            case LEFT:
+                midlet.disp5();
+            case -7:
+                midlet.disp5();
+                break;
+        }
+
+        repaint();
+    }
+
+    public final void commandAction(Command c, Displayable d) {
+        if (c == selectCommand) {
+
+
+            if (selectedField == 1) {
+                sourceChoice = new ChoiceGroup("", Choice.POPUP, sourceStops, null);
+                listForm = new Form("Bus Nos.");
+                listForm.append(sourceChoice);
+                listForm.addCommand(formBackCommand);
+                listForm.addCommand(okCommand);
+                listForm.setCommandListener(this);
+
+                midlet.display.setCurrent(listForm);
+            } else if (selectedField == 2) {
+                destChoice = new ChoiceGroup("", Choice.POPUP, destStops, null);
+                listForm = new Form("Bus Nos.");
+                listForm.append(destChoice);
+                listForm.addCommand(formBackCommand);
+                listForm.addCommand(destOkCommand);
+                listForm.setCommandListener(this);
+
+                midlet.display.setCurrent(listForm);
+            }
+
+        } else if (c == backCommand) {
+            midlet.disp5();
+        } else if (c == searchCommand) {
+            if (sourceName.equals("") || destName.equals("")) {
+                Alert a = new Alert("", "Enter To and From Location", null, AlertType.ERROR);
+                a.setTimeout(2000);
+                midlet.display.setCurrent(a);
+            } else {
+
+
+                Form f = new Form("");
+                Gauge g = new Gauge("Loading...", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
+                f.append(g);
+                midlet.display.setCurrent(f);
+                Thread FindBusThread = new Thread(new RouteSearchTask2(this));
+                FindBusThread.start();
+            }
+        } else if (c == formBackCommand) {
+            midlet.display.setCurrent(self);
+        } else if (c == okCommand) {
+
+
+            sourceChoice.getSelectedIndex();
+
+            sourceName = sourceChoice.getString(sourceChoice.getSelectedIndex()).trim();
+
+            setFullScreenMode(true);
+            midlet.display.setCurrent(self);
+
+
+        } else if (c == destOkCommand) {
+
+
+            destChoice.getSelectedIndex();
+
+            destName = destChoice.getString(destChoice.getSelectedIndex()).trim();
+            setFullScreenMode(true);
+
+            midlet.display.setCurrent(self);
+
+
+        }
+    }
+}
