@@ -26,7 +26,7 @@ public final class MenuCanvas extends Canvas implements Runnable {
 
     // our menu items
     private static String[] menuItems = new String[]{
-        "Find Bus ►", " Routes ►", "Fares ►", "Contact us ►", " Help ► "
+        "Find Bus ►", " Routes ►", "Fares ►", "Contact us ►", " Help ► ", "View Maps ►"
     };
 
     // the item we are on
@@ -220,6 +220,13 @@ public final class MenuCanvas extends Canvas implements Runnable {
         }
         if (lastKeyName.equals("SOFT2") && selectedIndex == 4) {
             midlet.disp4();
+        }
+
+        if (getGameAction(keyCode) == Canvas.FIRE && selectedIndex == 5) {
+            midlet.disp6();
+        }
+        if (getGameAction(keyCode) == Canvas.RIGHT && selectedIndex == 5) {
+            midlet.disp6();
         }
 
         // repaint the canvas

@@ -40,7 +40,7 @@ public final class RouteAlerts implements CommandListener {
         }
 
         // Set the current display to our alert
-        midlet.display.setCurrent(alert);
+        midlet.display.setCurrent(alert, searchScreen);
         searchScreen.sourceName = "";
         searchScreen.destName = "";
     }
@@ -60,7 +60,7 @@ public final class RouteAlerts implements CommandListener {
         } catch (Exception imgEx) {
             System.out.println("Unable to read png image.");
         }
-        midlet.display.setCurrent(alert);
+        midlet.display.setCurrent(alert, searchScreen);
         searchScreen.sourceName = "";
         searchScreen.destName = "";
     }
@@ -80,7 +80,7 @@ public final class RouteAlerts implements CommandListener {
         } catch (Exception imgEx) {
             System.out.println("Unable to read png image.");
         }
-        midlet.display.setCurrent(alert);
+        midlet.display.setCurrent(alert, searchScreen);
         searchScreen.sourceName = "";
         searchScreen.destName = "";
     }
@@ -100,7 +100,7 @@ public final class RouteAlerts implements CommandListener {
         } catch (Exception imgEx) {
             System.out.println("Unable to read png image.");
         }
-        midlet.display.setCurrent(alert);
+        midlet.display.setCurrent(alert, searchScreen);
         searchScreen.sourceName = "";
         searchScreen.destName = "";
     }
@@ -120,7 +120,7 @@ public final class RouteAlerts implements CommandListener {
         } catch (Exception imgEx) {
             System.out.println("Unable to read png image.");
         }
-        midlet.display.setCurrent(alert);
+        midlet.display.setCurrent(alert, searchScreen);
         searchScreen.sourceName = "";
         searchScreen.destName = "";
     }
@@ -131,7 +131,7 @@ public final class RouteAlerts implements CommandListener {
             Image errorImage = Image.createImage("/maj_to_ecity.PNG");
             alert = new Alert(
                     "ROUTE",
-                    "         K G BUS STAND ◄==►  AIRPORT",
+                    "         K G BUS STAND ◄==►  ELECTRONIC CITY",
                     errorImage,
                     AlertType.INFO);
             alert.setTimeout(Alert.FOREVER);
@@ -140,7 +140,7 @@ public final class RouteAlerts implements CommandListener {
         } catch (Exception imgEx) {
             System.out.println("Unable to read png image.");
         }
-        midlet.display.setCurrent(alert);
+        midlet.display.setCurrent(alert, searchScreen);
         searchScreen.sourceName = "";
         searchScreen.destName = "";
     }
