@@ -20,7 +20,7 @@ public class MapTest {
             {"ELECTRONIC CITY", "KEMPEGOWDA BUS STAND", "ELECTRONIC CITY"}};
         for (int i = 0; i < picks.length; i++) {
             Phone.search(5, MapScreen.class, picks[i][0], picks[i][1]);
-            Alert alert = Phone.alert("ROUTE");
+            Alert alert = Phone.await(Alert.class, "ROUTE");
             assertTrue(alert.getString(), alert.getString().trim().endsWith("◄==►  " + picks[i][2]));
             assertNotNull(alert.getImage());
             Phone.dismiss(alert);
@@ -32,7 +32,7 @@ public class MapTest {
     @Test
     public void theSameStopTwiceIsRefused() throws Exception {
         Phone.search(5, MapScreen.class, "BIAL", "BIAL");
-        Alert alert = Phone.alert("ERROR");
+        Alert alert = Phone.await(Alert.class, "ERROR");
         assertEquals("Destination & source should not be same", alert.getString().trim());
         Phone.dismiss(alert);
         Phone.await(MapScreen.class);
@@ -42,7 +42,7 @@ public class MapTest {
     @Test
     public void aFieldLeftEmptyIsAskedFor() throws Exception {
         Phone.search(5, MapScreen.class, "HEBBAL", null);
-        assertEquals("Enter To and From Location", Phone.alert("").getString());
+        assertEquals("Enter To and From Location", Phone.await(Alert.class, "").getString());
         Phone.await(MapScreen.class);
         Phone.backToMenu();
     }

@@ -1,4 +1,3 @@
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import java.util.Enumeration;
@@ -139,12 +138,6 @@ final class Phone {
             text.append(((StringItem) form.get(i)).getText()).append('|');
         }
         return text.toString();
-    }
-
-    static Alert alert(String title) throws InterruptedException {
-        Alert alert = await(Alert.class, title);
-        assertNotNull(alert);
-        return alert;
     }
 
     static void dismiss(Alert alert) {

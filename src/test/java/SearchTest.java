@@ -34,7 +34,7 @@ public class SearchTest {
     @Test
     public void findBusFromTheStopWithNoBusIsNotFound() throws Exception {
         Phone.search(0, FindBusScreen.class, "Kuvempu Nagara", "BIAL");
-        Alert alert = Phone.alert("Search failed");
+        Alert alert = Phone.await(Alert.class, "Search failed");
         assertEquals("Result not found", alert.getString().trim());
         Phone.dismiss(alert);
         Phone.await(FindBusScreen.class);
@@ -44,14 +44,14 @@ public class SearchTest {
     @Test
     public void searchWithAFieldLeftEmptyAsksForIt() throws Exception {
         Phone.search(0, FindBusScreen.class, "BTM Layout", null);
-        assertEquals("Enter To and From Location", Phone.alert("").getString());
+        assertEquals("Enter To and From Location", Phone.await(Alert.class, "").getString());
         Phone.await(FindBusScreen.class);
         Phone.backToMenu();
 
         Phone.open(1);
         Phone.await(FindRoutesCanvas.class);
         Phone.command("SEARCH");
-        assertEquals("Enter To and From Location", Phone.alert("").getString());
+        assertEquals("Enter To and From Location", Phone.await(Alert.class, "").getString());
         Phone.await(FindRoutesCanvas.class);
         Phone.backToMenu();
     }
