@@ -188,7 +188,7 @@ public final class MenuCanvas extends Canvas implements Runnable {
         if (getGameAction(keyCode) == Canvas.RIGHT && selectedIndex == 1) {
             midlet.disp1();
         }
-        if (keyCode == -6 && selectedIndex == 1) {
+        if (keyCode == -7 && selectedIndex == 1) {
             midlet.disp1();
         }
 

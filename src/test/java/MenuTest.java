@@ -11,7 +11,7 @@ public class MenuTest {
     }
 
     @Test
-    public void afterTheSplashArrowsMoveTheSelectionAndFireOpensIt() throws Exception {
+    public void afterTheSplashArrowsMoveTheSelectionAndFireOrTheRightSoftKeyOpensIt() throws Exception {
         Phone.open(0);
         Phone.await(FindBusScreen.class);
         Phone.backToMenu();
@@ -19,6 +19,9 @@ public class MenuTest {
         Phone.key(Phone.DOWN);
         Phone.key(Phone.UP);
         Phone.key(Phone.FIRE);
+        Phone.await(FindRoutesCanvas.class);
+        Phone.backToMenu();
+        Phone.key(Phone.RIGHT_SOFT);
         Phone.await(FindRoutesCanvas.class);
         Phone.backToMenu();
     }

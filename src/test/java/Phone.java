@@ -18,7 +18,7 @@ import org.microemu.device.ui.CommandUI;
 
 /** Starts the real Bmtc_Midlet in MicroEmulator's headless phone and works it as a user does. */
 final class Phone {
-    static final int UP = -1, DOWN = -2, LEFT = -3, FIRE = -5, POUND = 35;
+    static final int UP = -1, DOWN = -2, LEFT = -3, FIRE = -5, RIGHT_SOFT = -7, POUND = 35;
     static Bmtc_Midlet midlet;
 
     static void start() throws Exception {
