@@ -65,32 +65,32 @@ public class Bmtc_Midlet extends MIDlet {
     public void destroyApp(boolean unconditional) throws MIDletStateChangeException {
     }
 
-    public void disp() {
+    public void showFindBus() {
         display.setCurrent(findBusScreen);
 
     }
 
-    public void disp1() {
+    public void showRoutes() {
         display.setCurrent(routesScreen);
     }
 
-    public void disp2() {
+    public void showFares() {
         display.setCurrent(faresScreen);
     }
 
-    public void disp3() {
+    public void showContactUs() {
         display.setCurrent(contactUsScreen);
     }
 
-    public void disp4() {
+    public void showHelp() {
         display.setCurrent(helpScreen);
     }
 
-    public void disp6() {
+    public void showMaps() {
         display.setCurrent(routeSearchScreen);
     }
 
-    public void disp5() {
+    public void showMenu() {
         display.setCurrent(menuCanvas);
     }
 

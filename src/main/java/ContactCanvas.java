@@ -48,14 +48,14 @@ public final class ContactCanvas extends Canvas implements Runnable {
 		//capture keypress
 		protected final void keyPressed (int keyCode) {
 			if(getGameAction(keyCode)== LEFT)
-				midlet.disp5();
+				midlet.showMenu();
 			if(getGameAction(keyCode)== FIRE)
-				midlet.disp4();
+				midlet.showHelp();
 			switch (keyCode) {
 			case -6:
 				midlet.exitMIDlet();
 			case -7:
-				midlet.disp5();
+				midlet.showMenu();
 			}
 			repaint();
 		}

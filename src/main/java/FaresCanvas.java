@@ -54,13 +54,13 @@ public final class FaresCanvas extends Canvas implements Runnable {
 
 		switch (getGameAction(keyCode)) {
 		case LEFT: 
-			midlet.disp5();
+			midlet.showMenu();
 		}
 		switch (keyCode) {
 		case -6:
 			midlet.exitMIDlet();
 		case -7:
-			midlet.disp5();
+			midlet.showMenu();
 		}
 		repaint();
 	}

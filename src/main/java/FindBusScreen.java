@@ -138,9 +138,9 @@ public final class FindBusScreen extends Canvas implements Runnable, CommandList
                 }
                 break;
             case LEFT:
-                midlet.disp5();
+                midlet.showMenu();
             case -7:
-                midlet.disp5();
+                midlet.showMenu();
                 break;
         }
 
@@ -172,7 +172,7 @@ public final class FindBusScreen extends Canvas implements Runnable, CommandList
             }
 
         } else if (c == backCommand) {
-            midlet.disp5();
+            midlet.showMenu();
         } else if (c == searchCommand) {
             if (sourceName.equals("") || destName.equals("")) {
                 Alert a = new Alert("", "Enter To and From Location", null, AlertType.ERROR);

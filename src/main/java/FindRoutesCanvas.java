@@ -124,8 +124,8 @@ public final class FindRoutesCanvas extends Canvas implements Runnable, CommandL
 	//capture keypress
 	protected final void keyPressed (int keyCode) {
 		switch (getGameAction(keyCode)) {
-		case LEFT: midlet.disp5();
-		case -7: midlet.disp5();
+		case LEFT: midlet.showMenu();
+		case -7: midlet.showMenu();
 		}
 		repaint();
 	}
@@ -143,7 +143,7 @@ public final class FindRoutesCanvas extends Canvas implements Runnable, CommandL
 			}
 		}
 		else if (c == backCommand) {
-			midlet.disp5();
+			midlet.showMenu();
 		}
 		else if (c == searchCommand) {
 			if(routeNo.equals("")){

@@ -60,7 +60,7 @@ public final class HelpScreen extends Canvas implements Runnable {
     protected final void keyPressed(int keyCode) {
         switch (getGameAction(keyCode)) {
             case LEFT:
-                midlet.disp5();
+                midlet.showMenu();
         }
 
         switch (keyCode) {
@@ -69,7 +69,7 @@ public final class HelpScreen extends Canvas implements Runnable {
                 midlet.exitMIDlet();
             case -7:
 
-                midlet.disp5();
+                midlet.showMenu();
         }
 
         repaint();

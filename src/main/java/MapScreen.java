@@ -160,9 +160,9 @@ public final class MapScreen extends Canvas implements Runnable, CommandListener
                 }
                 break;
             case LEFT:
-                midlet.disp5();
+                midlet.showMenu();
             case -7:
-                midlet.disp5();
+                midlet.showMenu();
                 break;
         }
 
@@ -194,7 +194,7 @@ public final class MapScreen extends Canvas implements Runnable, CommandListener
             }
 
         } else if (c == backCommand) {
-            midlet.disp5();
+            midlet.showMenu();
         } else if (c == searchCommand) {
             System.out.println("hiii" + sourceName);
             if (sourceName.equals("") || destName.equals("")) {

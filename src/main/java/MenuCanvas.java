@@ -160,73 +160,73 @@ public final class MenuCanvas extends Canvas implements Runnable {
         switch (keyCode) {
             case -7:
                 if (selectedIndex == 0) {
-                    midlet.disp();
+                    midlet.showFindBus();
                 }
                 break;
         }
         lastKeyName = this.getKeyName(keyCode);
         System.out.println("pressed is   " + lastKeyName);
         if (lastKeyName.equals("SOFT2") && selectedIndex == 0) {
-            midlet.disp();
+            midlet.showFindBus();
         }
 
         if (lastKeyName.equals("Right selection key\n") && selectedIndex == 0) {
-            midlet.disp();
+            midlet.showFindBus();
         }
 
         if (getGameAction(keyCode) == Canvas.FIRE && selectedIndex == 0) {
-            midlet.disp();
+            midlet.showFindBus();
         }
 
         if (getGameAction(keyCode) == Canvas.RIGHT && selectedIndex == 0) {
-            midlet.disp();
+            midlet.showFindBus();
         }
 
         if (getGameAction(keyCode) == Canvas.FIRE && selectedIndex == 1) {
-            midlet.disp1();
+            midlet.showRoutes();
         }
         if (getGameAction(keyCode) == Canvas.RIGHT && selectedIndex == 1) {
-            midlet.disp1();
+            midlet.showRoutes();
         }
         if (keyCode == -7 && selectedIndex == 1) {
-            midlet.disp1();
+            midlet.showRoutes();
         }
 
         if (getGameAction(keyCode) == Canvas.FIRE && selectedIndex == 2) {
-            midlet.disp2();
+            midlet.showFares();
         }
         if (getGameAction(keyCode) == Canvas.RIGHT && selectedIndex == 2) {
-            midlet.disp2();
+            midlet.showFares();
         }
         if (lastKeyName.equals("SOFT2") && selectedIndex == 2) {
-            midlet.disp2();
+            midlet.showFares();
         }
 
         if (getGameAction(keyCode) == Canvas.FIRE && selectedIndex == 3) {
-            midlet.disp3();
+            midlet.showContactUs();
         }
         if (getGameAction(keyCode) == Canvas.RIGHT && selectedIndex == 3) {
-            midlet.disp3();
+            midlet.showContactUs();
         }
         if (lastKeyName.equals("SOFT2") && selectedIndex == 3) {
-            midlet.disp3();
+            midlet.showContactUs();
         }
 
         if (getGameAction(keyCode) == Canvas.FIRE && selectedIndex == 4) {
-            midlet.disp4();
+            midlet.showHelp();
         }
         if (getGameAction(keyCode) == Canvas.RIGHT && selectedIndex == 4) {
-            midlet.disp4();
+            midlet.showHelp();
         }
         if (lastKeyName.equals("SOFT2") && selectedIndex == 4) {
-            midlet.disp4();
+            midlet.showHelp();
         }
 
         if (getGameAction(keyCode) == Canvas.FIRE && selectedIndex == 5) {
-            midlet.disp6();
+            midlet.showMaps();
         }
         if (getGameAction(keyCode) == Canvas.RIGHT && selectedIndex == 5) {
-            midlet.disp6();
+            midlet.showMaps();
         }
 
         // repaint the canvas
