@@ -12,7 +12,7 @@ public class Bmtc_Midlet extends MIDlet {
     private FaresCanvas faresScreen;
     private ContactCanvas contactUsScreen;
     private HelpScreen helpScreen;
-    private MapScreen routeSearchScreen;
+    private MapScreen mapScreen;
     private MenuCanvas menuCanvas;
     private Image splashImage;
 
@@ -28,7 +28,7 @@ public class Bmtc_Midlet extends MIDlet {
         helpScreen = new HelpScreen(this);
         Thread t2 = new Thread(helpScreen);
         t2.start();
-        routeSearchScreen = new MapScreen(this);
+        mapScreen = new MapScreen(this);
 
         try {
             splashImage = Image.createImage("/splash.PNG");
@@ -87,7 +87,7 @@ public class Bmtc_Midlet extends MIDlet {
     }
 
     public void showMaps() {
-        display.setCurrent(routeSearchScreen);
+        display.setCurrent(mapScreen);
     }
 
     public void showMenu() {

@@ -17,7 +17,7 @@ public final class FindBusScreen extends Canvas implements Runnable, CommandList
     private Bmtc_Midlet midlet;
     private FindBusScreen self;
     private Image logoImage;
-    StopResultsForm finder;
+    StopResultsForm results;
     private int centerX;
     private int centerY;
 
@@ -52,7 +52,7 @@ public final class FindBusScreen extends Canvas implements Runnable, CommandList
         centerX = getWidth() / 2;
         centerY = getHeight() / 2;
 
-        finder = new StopResultsForm(this, midlet);
+        results = new StopResultsForm(this, midlet);
 
         try {
             logoImage = Image.createImage("/logo.png");
@@ -185,7 +185,7 @@ public final class FindBusScreen extends Canvas implements Runnable, CommandList
                 Gauge g = new Gauge("Loading...", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
                 f.append(g);
                 midlet.display.setCurrent(f);
-                Thread FindBusThread = new Thread(new RouteSearchTask2(this));
+                Thread FindBusThread = new Thread(new BusSearchTask(this));
                 FindBusThread.start();
             }
         } else if (c == formBackCommand) {

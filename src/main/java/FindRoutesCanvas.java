@@ -17,7 +17,7 @@ public final class FindRoutesCanvas extends Canvas implements Runnable, CommandL
 	private FindRoutesCanvas self;
 	
 	private Image findImage;
-	RouteResultsForm startup;
+	RouteResultsForm results;
 	private int centerX, centerY;
 	private Command selectCommand;
 	private Command searchCommand;
@@ -53,7 +53,7 @@ public final class FindRoutesCanvas extends Canvas implements Runnable, CommandL
 			centerX = getWidth()/2;
 			centerY = getHeight()/2;
 
-			startup = new RouteResultsForm(this, midlet);
+			results = new RouteResultsForm(this, midlet);
 			
 			try{
 				findImage = Image.createImage("/Ffind.PNG");

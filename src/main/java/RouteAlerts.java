@@ -48,11 +48,11 @@ public final class RouteAlerts implements CommandListener {
     public final void showKrMarketRoute() {
         try {
             // Create an image for our alert
-            Image errorImage = Image.createImage("/maj_to_krM.PNG");
+            Image mapImage = Image.createImage("/maj_to_krM.PNG");
             alert = new Alert(
                     "ROUTE",
                     "       K G BUS STAND ◄==►  MARKET",
-                    errorImage,
+                    mapImage,
                     AlertType.INFO);
             alert.setTimeout(Alert.FOREVER);
 
@@ -68,11 +68,11 @@ public final class RouteAlerts implements CommandListener {
     public final void showBialRoute() {
         try {
             // Create an image for our alert
-            Image errorImage = Image.createImage("/maj_to_BIAL.PNG");
+            Image mapImage = Image.createImage("/maj_to_BIAL.PNG");
             alert = new Alert(
                     "ROUTE",
                     "         K G BUS STAND ◄==►  AIRPORT",
-                    errorImage,
+                    mapImage,
                     AlertType.INFO);
             alert.setTimeout(Alert.FOREVER);
 
@@ -88,11 +88,11 @@ public final class RouteAlerts implements CommandListener {
     public final void showHebbalRoute() {
         try {
             // Create an image for our alert
-            Image errorImage = Image.createImage("/heb_to_mathi.PNG");
+            Image mapImage = Image.createImage("/heb_to_mathi.PNG");
             alert = new Alert(
                     "ROUTE",
                     "             HEBBAL ◄==►  MATTIKERE",
-                    errorImage,
+                    mapImage,
                     AlertType.INFO);
             alert.setTimeout(Alert.FOREVER);
 
@@ -108,11 +108,11 @@ public final class RouteAlerts implements CommandListener {
     public final void showKrPuramRoute() {
         try {
             // Create an image for our alert
-            Image errorImage = Image.createImage("/krPur_to_shiv.PNG");
+            Image mapImage = Image.createImage("/krPur_to_shiv.PNG");
             alert = new Alert(
                     "ROUTE",
                     "             SHIVAJINAGA ◄==►  KR PURAM",
-                    errorImage,
+                    mapImage,
                     AlertType.INFO);
             alert.setTimeout(Alert.FOREVER);
 
@@ -128,11 +128,11 @@ public final class RouteAlerts implements CommandListener {
     public final void showElectronicCityRoute() {
         try {
             // Create an image for our alert
-            Image errorImage = Image.createImage("/maj_to_ecity.PNG");
+            Image mapImage = Image.createImage("/maj_to_ecity.PNG");
             alert = new Alert(
                     "ROUTE",
                     "         K G BUS STAND ◄==►  ELECTRONIC CITY",
-                    errorImage,
+                    mapImage,
                     AlertType.INFO);
             alert.setTimeout(Alert.FOREVER);
 

@@ -14,7 +14,7 @@ final class RouteSearchTask implements Runnable {
     }
 
     public final void run() {
-        RouteResultsForm form = searchScreen.startup;
+        RouteResultsForm form = searchScreen.results;
 
         form.routeNumbers = new StringBuffer(); // result is stored
         // read the bundled route data

@@ -5,17 +5,17 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Image;
 
-final class RouteSearchTask2 implements Runnable {
+final class BusSearchTask implements Runnable {
 
-    private final FindBusScreen owner;
+    private final FindBusScreen searchScreen;
 
-    RouteSearchTask2(FindBusScreen owner) {
-        this.owner = owner;
+    BusSearchTask(FindBusScreen searchScreen) {
+        this.searchScreen = searchScreen;
     }
 
     public final void run() {
 
-        StopResultsForm search = owner.finder;
+        StopResultsForm search = searchScreen.results;
         search.routeNumbers = new StringBuffer();
 
         // code for reading file from jar
