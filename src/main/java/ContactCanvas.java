@@ -41,8 +41,8 @@ public final class ContactCanvas extends Canvas implements Runnable {
 
 			g.setFont(Font.getFont(Font.FACE_PROPORTIONAL,Font.STYLE_PLAIN,Font.SIZE_MEDIUM));
 	        g.setColor(0xd2, 0xc8, 0xf0);
-	        g.drawString("BACK",200, getHeight()-20, 20);
-	        g.drawString("EXIT",35, getHeight()-5, 40);
+	        g.drawString("BACK",200, getHeight()-20, Graphics.TOP | Graphics.LEFT);
+	        g.drawString("EXIT",35, getHeight()-5, Graphics.BOTTOM | Graphics.RIGHT);
 	        
 		} 
 		//capture keypress

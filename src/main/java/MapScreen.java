@@ -81,12 +81,12 @@ public final class MapScreen extends Canvas implements Runnable, CommandListener
         } catch (Exception e) {
         }
 
-        okCommand = new Command("OK", 4, 0);
-        destOkCommand = new Command("OK", 4, 0);
-        formBackCommand = new Command("BACK", 2, 1);
-        searchCommand = new Command("SEARCH", 4, 1);
-        selectCommand = new Command("SELECT", 4, 1);
-        backCommand = new Command("BACK", 7, 0);
+        okCommand = new Command("OK", Command.OK, 0);
+        destOkCommand = new Command("OK", Command.OK, 0);
+        formBackCommand = new Command("BACK", Command.BACK, 1);
+        searchCommand = new Command("SEARCH", Command.OK, 1);
+        selectCommand = new Command("SELECT", Command.OK, 1);
+        backCommand = new Command("BACK", Command.EXIT, 0);
         addCommand(selectCommand);
         addCommand(searchCommand);
 
