@@ -45,18 +45,16 @@ public class Bmtc_Midlet extends MIDlet {
         ImageCanvas splash = new ImageCanvas(splashImage);
         Display.getDisplay(this).setCurrent(splash);
         splash.shownAt = System.currentTimeMillis();
-        Display d = Display.getDisplay(this);
-        MenuCanvas next = menuCanvas;
         // keep the splash visible for at least three seconds
         long sleepFor = 3000L - (System.currentTimeMillis()
                 - splash.shownAt);
         if (sleepFor > 0) {
             try {
-                Thread.currentThread().sleep(sleepFor);
+                Thread.sleep(sleepFor);
             } catch (InterruptedException ex) {
             }
         }
-        d.setCurrent(next);
+        Display.getDisplay(this).setCurrent(menuCanvas);
     }
 
     public void pauseApp() {

@@ -45,20 +45,17 @@ final class BusSearchTask implements Runnable {
             // code for start strings of from station
             int s = search.xmlData.indexOf("<From" + i);
             int e = search.xmlData.indexOf("</From" + i);
-            String busNames = search.xmlData.substring(s + 8, e);
-            StopResultsForm.fromStop = busNames.trim();
+            StopResultsForm.fromStop = search.xmlData.substring(s + 8, e).trim();
 
             // code for finding out to  station
             s = search.xmlData.indexOf("<To" + i);
             e = search.xmlData.indexOf("</To" + i);
-            busNames = search.xmlData.substring(s + 6, e);
-            StopResultsForm.toStop = busNames.trim();
+            StopResultsForm.toStop = search.xmlData.substring(s + 6, e).trim();
 
             // code for routes string
             s = search.xmlData.indexOf("<Route" + i);
             e = search.xmlData.indexOf("</Route" + i);
-            busNames = search.xmlData.substring(s + 10, e);
-            StopResultsForm.routeInfo = busNames.trim();
+            StopResultsForm.routeInfo = search.xmlData.substring(s + 10, e).trim();
 
 
             if ((StopResultsForm.fromStop.equals(sourceName)

@@ -185,8 +185,7 @@ public final class FindBusScreen extends Canvas implements Runnable, CommandList
                 Gauge g = new Gauge("Loading...", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
                 f.append(g);
                 midlet.display.setCurrent(f);
-                Thread FindBusThread = new Thread(new BusSearchTask(this));
-                FindBusThread.start();
+                new Thread(new BusSearchTask(this)).start();
             }
         } else if (c == formBackCommand) {
             midlet.display.setCurrent(self);

@@ -209,8 +209,7 @@ public final class MapScreen extends Canvas implements Runnable, CommandListener
                 f.append(g);
                 midlet.display.setCurrent(f);
 
-                Thread RouteThread = new Thread(new RoutePairChecker(this));
-                RouteThread.start();
+                new Thread(new RoutePairChecker(this)).start();
 
             }
         } else if (c == formBackCommand) {

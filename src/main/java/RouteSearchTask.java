@@ -18,15 +18,13 @@ final class RouteSearchTask implements Runnable {
 
         form.routeNumbers = new StringBuffer(); // result is stored
         // read the bundled route data
-        Class cls = form.getClass();
-        String resourceName = "Busroute1.xml";
-        InputStream resourceAsStream = cls.getResourceAsStream(resourceName);
+        InputStream resourceAsStream = form.getClass().getResourceAsStream("Busroute1.xml");
         if (resourceAsStream != null) {
             try {
                 ByteArrayOutputStream bas = new ByteArrayOutputStream();
                 int ch;
                 while ((ch = resourceAsStream.read()) != -1) {
-                    bas.write((int) ch);
+                    bas.write(ch);
                 }
                 byte[] contents = bas.toByteArray();
                 form.xmlData = new String(contents);
