@@ -10,8 +10,6 @@ public final class ContactCanvas extends Canvas implements Runnable {
 	public ContactCanvas (Bmtc_Midlet midlet) {
 			this.midlet = midlet;
 			setFullScreenMode(true);
-			int w = getWidth();
-			int h = getHeight();
 			
 			try{
 				contactImage = Image.createImage("/Fcon.PNG");

@@ -10,8 +10,6 @@ public final class FaresCanvas extends Canvas implements Runnable {
 	public FaresCanvas (Bmtc_Midlet midlet) {
 		this.midlet = midlet;
 		setFullScreenMode(true);
-		int w = getWidth();
-		int h = getHeight();
 		
 		try{
 			fareImage = Image.createImage("/Ffare.PNG");

@@ -192,7 +192,6 @@ public final class FindBusScreen extends Canvas implements Runnable, CommandList
         } else if (c == okCommand) {
 
 
-            sourceChoice.getSelectedIndex();
 
             sourceName = sourceChoice.getString(sourceChoice.getSelectedIndex()).trim();
 
@@ -203,7 +202,6 @@ public final class FindBusScreen extends Canvas implements Runnable, CommandList
         } else if (c == destOkCommand) {
 
 
-            destChoice.getSelectedIndex();
 
             destName = destChoice.getString(destChoice.getSelectedIndex()).trim();
             setFullScreenMode(true);

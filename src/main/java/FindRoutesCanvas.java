@@ -39,12 +39,6 @@ public final class FindRoutesCanvas extends Canvas implements Runnable, CommandL
 
 
 	public FindRoutesCanvas (Bmtc_Midlet midlet) {
-			// unused list of stops
-			String[] locations = {
-					"K R MARKET", "BANASHANKARI", "VIJAYANAGAR", "KORAMANGALA", "K R CIRCLE", "RPC LAYOUT",
-					"KEMPEGOWDA BUS STAND", "DASARAHALLI", "BOMMANAHALLI", "BAPUJI NAGAR", "DEEPANJALI NAGAR", "K R MARKET",
-					"MAHALAXMI LAYOUT", "CHANDRA LAYOUT", "MALLESWARAM"
-				};
 			this.midlet = midlet;
 			self = this;
 
@@ -165,7 +159,6 @@ public final class FindRoutesCanvas extends Canvas implements Runnable, CommandL
 		}
 		else if (c == selectOkCommand) {
 
-			busChoice.getSelectedIndex();
 		     routeNo= busChoice.getString(busChoice.getSelectedIndex()).trim();
 		     setFullScreenMode(true);
 			midlet.display.setCurrent(self);

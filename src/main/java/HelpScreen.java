@@ -12,8 +12,6 @@ public final class HelpScreen extends Canvas implements Runnable {
 
         this.midlet = midlet;
         setFullScreenMode(true);
-        getWidth();         // Capturing screen size
-        getHeight();
         try {
             helpImage = Image.createImage("/Fabt.PNG");
         } catch (Exception e) {

@@ -217,7 +217,6 @@ public final class MapScreen extends Canvas implements Runnable, CommandListener
         } else if (c == okCommand) {
 
 
-            sourceChoice.getSelectedIndex();
 
             sourceName = sourceChoice.getString(sourceChoice.getSelectedIndex()).trim();
 
@@ -229,7 +228,6 @@ public final class MapScreen extends Canvas implements Runnable, CommandListener
         } else if (c == destOkCommand) {
 
 
-            destChoice.getSelectedIndex();
 
             destName = destChoice.getString(destChoice.getSelectedIndex()).trim();
 
