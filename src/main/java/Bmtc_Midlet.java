@@ -54,7 +54,7 @@ public class Bmtc_Midlet extends MIDlet {
             } catch (InterruptedException ex) {
             }
         }
-        Display.getDisplay(this).setCurrent(menuCanvas);
+        showMenu();
     }
 
     public void pauseApp() {
